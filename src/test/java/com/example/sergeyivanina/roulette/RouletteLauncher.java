@@ -26,7 +26,6 @@ public class RouletteLauncher {
     @Test
     public void run() throws IOException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         int spins = Integer.getInteger("spins", 3);
         for (int i = 1; i <= spins; i++) {
             activity.button.performClick();
