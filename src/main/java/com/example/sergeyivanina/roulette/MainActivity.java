@@ -49,8 +49,8 @@ public class MainActivity extends AppCompatActivity {
 
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
         mAdView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener());
         mAdView.setAdListener(new AdListener() {
             @Override

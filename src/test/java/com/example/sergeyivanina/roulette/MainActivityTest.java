@@ -37,6 +37,11 @@ public class MainActivityTest {
     }
 
     @Test
+    public void bannerLoadsOnStart() {
+        assertEquals("onAdLoaded", ShadowLog.getLogsForTag("Ads").get(0).msg);
+    }
+
+    @Test
     public void spinShowsThePocketUnderThePointer() {
         assertEquals("17 black", spin(1000));
     }
