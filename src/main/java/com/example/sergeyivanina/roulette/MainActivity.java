@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequestInt);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         mAdView.loadAd(adRequest);
@@ -79,9 +79,9 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        button = (Button)findViewById(R.id.button);
-        textView = (TextView)findViewById(R.id.textView);
-        wheel1 = (ImageView)findViewById(R.id.wheel1);
+        button = findViewById(R.id.button);
+        textView = findViewById(R.id.textView);
+        wheel1 = findViewById(R.id.wheel1);
         random = new Random();
 
         button.setOnClickListener(new View.OnClickListener() {
