@@ -78,7 +78,6 @@ public class MainActivity extends AppCompatActivity {
                 Log.i("Ads", "onAdClosed");
             }
         });
-        AdRequest.Builder adBuilder = new AdRequest.Builder();
         button = findViewById(R.id.button);
         textView = findViewById(R.id.textView);
         wheel1 = findViewById(R.id.wheel1);
